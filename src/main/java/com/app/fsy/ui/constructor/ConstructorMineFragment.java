@@ -93,7 +93,7 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
         binding.tvName.setOnClickListener(this);
         binding.tvAllOrder.setOnClickListener(this);
         binding.ivMsg.setOnClickListener(this);
-        binding.tvAllOrder.setOnClickListener(this);
+        binding.tvModify.setOnClickListener(this);
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
