@@ -52,7 +52,11 @@ public class DownloadBuilder {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (Response r = response) {
-                    FileIOUtils.writeFileFromIS(file, r.body().byteStream());
+                    if (r.isSuccessful()) {
+                        FileIOUtils.writeFileFromIS(file, r.body().byteStream());
+                    } else {
+                        onFailure(call, new IOException("HTTP " + r.code()));
+                    }
                 }
             }
         });
