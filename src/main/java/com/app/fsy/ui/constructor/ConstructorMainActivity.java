@@ -111,9 +111,13 @@ public class ConstructorMainActivity extends BaseActivity implements SplashView 
     @Override
     public void getConfigInfoSuccess(ConfigBean configBean) {
         // The server value is compared with VERSION_CODE (4), not VERSION_NAME. "5" prompts an
-        // update and "4" does not. A non-numeric or empty value makes parseInt throw
-        // NumberFormatException.
-        int version = Integer.parseInt(configBean.getVersion_android());
+        // update and "4" does not, nor does an empty, missing or non-numeric value.
+        int version;
+        try {
+            version = Integer.parseInt(configBean.getVersion_android());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (version > BuildConfig.VERSION_CODE) {
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()

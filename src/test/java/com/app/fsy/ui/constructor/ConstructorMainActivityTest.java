@@ -113,7 +113,7 @@ public class ConstructorMainActivityTest {
     }
 
     @Test
-    public void newerServerVersionPromptsUpdateAndTheSameDoesNot() throws Exception {
+    public void newerServerVersionPromptsUpdateAndTheSameOrNoneDoesNot() throws Exception {
         startHome("5");
         assertTrue(server.takeRequest().getPath().endsWith("config"));
         for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
@@ -126,6 +126,7 @@ public class ConstructorMainActivityTest {
 
         ShadowAlertDialog.reset();
         activity.getConfigInfoSuccess(GsonUtils.fromJson(String.format(CONFIG, "4"), ConfigBean.class));
+        activity.getConfigInfoSuccess(new ConfigBean());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
