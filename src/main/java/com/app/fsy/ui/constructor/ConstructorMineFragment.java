@@ -129,6 +129,7 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
                                         public void onClick(QMUIDialog dialog, int index) {
                                             DataCleanManager.clearAllCache(getActivity());
                                             ToastUtils.showShort("清除成功");
+                                            dialog.dismiss();
                                         }
                                     })
                                     .create(R.style.DialogTheme2).show();
